@@ -1,0 +1,21 @@
+// Stand-in for the channel SDK's utilities: the game info that HY_GameInit loaded.
+package com.hy.gametools.manager;
+
+import android.content.Context;
+
+public class HY_Utils {
+    public static String getHYGameId(Context context)
+    {
+        return String.valueOf(HY_GameInit.gameInfo.get("HY_GAME_ID"));
+    }
+
+    public static String getHYChannelCode(Context context)
+    {
+        return String.valueOf(HY_GameInit.gameInfo.get("HY_CHANNEL_CODE"));
+    }
+
+    public static String getHYChannelType(Context context)
+    {
+        return String.valueOf(HY_GameInit.gameInfo.get("HY_CHANNEL_TYPE"));
+    }
+}
