@@ -6,16 +6,21 @@ import android.content.Context;
 public class HY_Utils {
     public static String getHYGameId(Context context)
     {
-        return String.valueOf(HY_GameInit.gameInfo.get("HY_GAME_ID"));
+        return gameInfo("HY_GAME_ID");
     }
 
     public static String getHYChannelCode(Context context)
     {
-        return String.valueOf(HY_GameInit.gameInfo.get("HY_CHANNEL_CODE"));
+        return gameInfo("HY_CHANNEL_CODE");
     }
 
     public static String getHYChannelType(Context context)
     {
-        return String.valueOf(HY_GameInit.gameInfo.get("HY_CHANNEL_TYPE"));
+        return gameInfo("HY_CHANNEL_TYPE");
+    }
+
+    private static String gameInfo(String key)
+    {
+        return String.valueOf(HY_GameInit.gameInfo.get(key));
     }
 }
