@@ -54,10 +54,10 @@ public class MainActivity extends UnityPlayerActivity {
         HY_GameProxy.getInstance().onCreate(this);
 
         HY_GameProxy.getInstance().setUserListener(this, new HY_UserListener() {
-            public void onSwitchUser(HY_User paramHY_User, int paramInt) {
+            public void onSwitchUser(HY_User user, int code) {
                 // Result codes: 0 is success, 2 is cancel, and any other value counts as failure.
                 // Only a successful switch sends the new user to LoginCallBack.
-                switch (paramInt) {
+                switch (code) {
                     default:
                         HyLog.d(TAG, "切换账号失败");
                         SendMessageToPlayer("切换账号失败");
@@ -67,7 +67,7 @@ public class MainActivity extends UnityPlayerActivity {
                         SendMessageToPlayer("切换账号成功");
                         // A switched account reuses LoginCallBack, so Unity handles it exactly
                         // like a fresh login.
-                        String s = Utily.ObjectToJsonString(paramHY_User);
+                        String s = Utily.ObjectToJsonString(user);
                         UnitySDKManager.CallUnityFunc("LoginCallBack", s);
                         break;
                     case 2:
@@ -77,12 +77,11 @@ public class MainActivity extends UnityPlayerActivity {
                 }
             }
 
-            public void onLogout(int paramInt, Object paramObject) {
-                switch (paramInt) {
+            public void onLogout(int code, Object result) {
+                switch (code) {
                     default:
                         HyLog.d(TAG, "注销失败");
-                        // Unity gets the literal string "SUCCESS" or "ERROR", never the
-                        // paramObject.
+                        // Unity gets the literal string "SUCCESS" or "ERROR", never the result.
                         UnitySDKManager.CallUnityFunc("LogoutCallBack","ERROR");
                         break;
                     case 0:
@@ -108,18 +107,18 @@ public class MainActivity extends UnityPlayerActivity {
     public void StartSDKLogin()
     {
         HY_GameProxy.getInstance().logon(mainActivity, new HY_LoginCallBack() {
-            public void onLoginSuccess(HY_User paramHY_User)
+            public void onLoginSuccess(HY_User user)
             {
                 SendMessageToPlayer("登录成功");
-                String s = Utily.ObjectToJsonString(paramHY_User);
+                String s = Utily.ObjectToJsonString(user);
                 UnitySDKManager.CallUnityFunc("LoginCallBack", s);
             }
 
-            public void onLoginFailed(int paramInt, String message)
+            public void onLoginFailed(int code, String message)
             {
                 // Failure and cancel both send an empty string to LoginCallBack, so Unity treats
                 // an empty payload as "not logged in" and cannot tell the two apart.
-                switch (paramInt) {
+                switch (code) {
                     default:
                         SendMessageToPlayer("登录失败");
                         //登录失败,显示TIP
@@ -148,11 +147,11 @@ public class MainActivity extends UnityPlayerActivity {
         // The field names in the JSON must match HY_PayParams for fastjson to fill them in.
         HY_PayParams payParams = Utily.JsonStringToObject(paramsMap,HY_PayParams.class);
         HY_GameProxy.getInstance().startPay(this, payParams, new HY_PayCallBack() {
-            public void onPayCallback(int paramInt, String resultMsg)
+            public void onPayCallback(int code, String resultMsg)
             {
                 // Unity receives "1" only for code 0; failure and cancel both send "0". Code 3 (in
                 // progress) sends nothing, so Unity waits for a later callback.
-                switch (paramInt) {
+                switch (code) {
                     default:
                         SendMessageToPlayer("支付失败");
                         UnitySDKManager.CallUnityFunc("PayResultCallBack","0");
@@ -217,7 +216,7 @@ public class MainActivity extends UnityPlayerActivity {
                 // The "确定" (confirm) action sits on the negative button and "取消" (cancel) on the
                 // positive one, so the button placement is swapped relative to the labels.
                 builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // Shutdown order: release the SDK, finish the activity, then kill the
                         // process so no Unity state is left running.
                         HY_GameProxy.getInstance().applicationDestroy(MainActivity.this);
