@@ -48,9 +48,8 @@ public class MainActivity extends UnityPlayerActivity {
         super.onCreate(icicle);
         //reg游戏主Activity实例
         mainActivity = this;
-        MainActivity app = this;
         //初始化游戏
-        HY_GameProxy.getInstance().applicationInit(app,false);
+        HY_GameProxy.getInstance().applicationInit(this,false);
         HY_GameProxy.getInstance().onCreate(this);
 
         HY_GameProxy.getInstance().setUserListener(this, new HY_UserListener() {
@@ -67,8 +66,7 @@ public class MainActivity extends UnityPlayerActivity {
                         SendMessageToPlayer("切换账号成功");
                         // A switched account reuses LoginCallBack, so Unity handles it exactly
                         // like a fresh login.
-                        String s = Utily.ObjectToJsonString(user);
-                        UnitySDKManager.CallUnityFunc("LoginCallBack", s);
+                        UnitySDKManager.CallUnityFunc("LoginCallBack", Utily.ObjectToJsonString(user));
                         break;
                     case 2:
                         HyLog.d(TAG, "切换账号取消");
@@ -110,8 +108,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onLoginSuccess(HY_User user)
             {
                 SendMessageToPlayer("登录成功");
-                String s = Utily.ObjectToJsonString(user);
-                UnitySDKManager.CallUnityFunc("LoginCallBack", s);
+                UnitySDKManager.CallUnityFunc("LoginCallBack", Utily.ObjectToJsonString(user));
             }
 
             public void onLoginFailed(int code, String message)
