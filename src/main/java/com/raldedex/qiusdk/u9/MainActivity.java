@@ -137,12 +137,12 @@ public class MainActivity extends UnityPlayerActivity {
 
     /**
      * 开始支付
-     * @param paramsMap 支付参数的JSON字符串
+     * @param paramsJson 支付参数的JSON字符串
      */
-    public void StartSDKPay(String paramsMap)
+    public void StartSDKPay(String paramsJson)
     {
         // The field names in the JSON must match HY_PayParams for fastjson to fill them in.
-        HY_PayParams payParams = Utily.JsonStringToObject(paramsMap,HY_PayParams.class);
+        HY_PayParams payParams = Utily.JsonStringToObject(paramsJson,HY_PayParams.class);
         HY_GameProxy.getInstance().startPay(this, payParams, new HY_PayCallBack() {
             public void onPayCallback(int code, String resultMsg)
             {
@@ -172,12 +172,12 @@ public class MainActivity extends UnityPlayerActivity {
 
     /**
      * 保存角色信息
-     * @param dataDic 角色信息的JSON字符串
+     * @param dataJson 角色信息的JSON字符串
      */
-    public void StartSDKSaveRoleInfo(String dataDic)
+    public void StartSDKSaveRoleInfo(String dataJson)
     {
         //JSON转换成对象
-        SaveRoleDataModel roleParms = Utily.JsonStringToObject(dataDic,SaveRoleDataModel.class);
+        SaveRoleDataModel roleParms = Utily.JsonStringToObject(dataJson,SaveRoleDataModel.class);
 
         // The keys are the names setRoleData reads. Balance, Vip and PartyName always get fixed
         // values, and userName from the model is never sent.
